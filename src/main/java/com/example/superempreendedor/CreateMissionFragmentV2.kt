@@ -92,15 +92,15 @@ class CreateMissionFragmentV2 : Fragment() {
             title = title,
             companyName = SuperAtivaRepository.currentCompany.name,
             date = date,
-            time = time,
-            remuneration = remuneration,
-            totalVacancies = vacancies,
-            confirmedProfessionals = 0,
+            timeRange = time,
+            reward = remuneration,
+            slotsCount = vacancies,
+            filledSlotsCount = 0,
             location = location,
             requirements = requirements,
             uniform = uniform,
             status = MissionStatus.PENDING_PAYMENT, // Aguardando pagamento do Pix
-            materialProvisionMode = materialProvisionMode
+            materials = materialProvisionMode
         )
 
         // Chama o servidor para criar a demanda

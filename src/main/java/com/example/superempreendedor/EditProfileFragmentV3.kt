@@ -211,7 +211,7 @@ class EditProfileFragmentV3 : Fragment() {
         val prof = SuperAtivaRepository.currentProfessional
 
         SuperAtivaApiClient.updateProfile(
-            professionalId = prof.id,
+            userId = prof.id,
             name = name,
             email = email,
             phone = phone,
@@ -221,9 +221,9 @@ class EditProfileFragmentV3 : Fragment() {
             skills = skills,
             availability = availability,
             categories = categoriesStr,
-            cnpj = "",
-            pjName = "",
-            pjAddress = "",
+            bankName = prof.bankName,
+            bankAgency = prof.bankAgency,
+            bankAccount = prof.bankAccount,
             pixKey = pixKey,
             password = password.ifEmpty { null },
             callback = object : SuperAtivaApiClient.ApiCallback<Professional> {

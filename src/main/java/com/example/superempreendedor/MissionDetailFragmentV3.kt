@@ -58,7 +58,7 @@ class MissionDetailFragmentV3 : Fragment() {
     }
 
     fun loadMissionDetails() {
-        val activeCompanyName = if (isBusinessView) SuperAtivaRepository.getCurrentCompany().name else null
+        val activeCompanyName = if (isBusinessView) SuperAtivaRepository.currentCompany.name else null
         SuperAtivaApiClient.getMissions(activeCompanyName, object : SuperAtivaApiClient.ApiCallback<List<Mission>> {
             override fun onSuccess(result: List<Mission>) {
                 if (!isAdded) return
@@ -177,7 +177,7 @@ class MissionDetailFragmentV3 : Fragment() {
                 binding.btnActionBusinessComplete.isEnabled = true
                 binding.btnActionBusinessComplete.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.primary))
                 binding.btnActionBusinessComplete.setOnClickListener {
-                    val currentUser = SuperAtivaRepository.getCurrentProfessional()
+                    val currentUser = SuperAtivaRepository.currentProfessional
                     SuperAtivaApiClient.updateMissionStatus(mission.id, currentUser.id, "approve_check_in", callback = object : SuperAtivaApiClient.ApiCallback<String> {
                         override fun onSuccess(result: String) {
                             if (!isAdded) return
@@ -201,7 +201,7 @@ class MissionDetailFragmentV3 : Fragment() {
                 binding.btnActionBusinessComplete.isEnabled = true
                 binding.btnActionBusinessComplete.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.on_secondary_fixed))
                 binding.btnActionBusinessComplete.setOnClickListener {
-                    val currentUser = SuperAtivaRepository.getCurrentProfessional()
+                    val currentUser = SuperAtivaRepository.currentProfessional
                     SuperAtivaApiClient.updateMissionStatus(mission.id, currentUser.id, "approve_check_out", rating = 5.0, callback = object : SuperAtivaApiClient.ApiCallback<String> {
                         override fun onSuccess(result: String) {
                             if (!isAdded) return
@@ -248,7 +248,7 @@ class MissionDetailFragmentV3 : Fragment() {
                 binding.btnActionProfissional.isEnabled = true
                 binding.btnActionProfissional.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.primary_container))
                 binding.btnActionProfissional.setOnClickListener {
-                    val currentUser = SuperAtivaRepository.getCurrentProfessional()
+                    val currentUser = SuperAtivaRepository.currentProfessional
                     SuperAtivaApiClient.updateMissionStatus(mission.id, currentUser.id, "accept", callback = object : SuperAtivaApiClient.ApiCallback<String> {
                         override fun onSuccess(result: String) {
                             if (!isAdded) return
@@ -322,7 +322,7 @@ class MissionDetailFragmentV3 : Fragment() {
             dialogBinding.pbVerifying.visibility = View.VISIBLE
             dialogBinding.btnConfirmPayment.visibility = View.GONE
 
-            val currentUser = SuperAtivaRepository.getCurrentProfessional()
+            val currentUser = SuperAtivaRepository.currentProfessional
             SuperAtivaApiClient.updateMissionStatus(missionId, currentUser.id, "confirm_payment", callback = object : SuperAtivaApiClient.ApiCallback<String> {
                 override fun onSuccess(result: String) {
                     if (!isAdded) return
@@ -387,7 +387,7 @@ class MissionDetailFragmentV3 : Fragment() {
     }
 
     private fun sendCheckInCheckOutRequest(missionId: String, action: String, lat: Double, lng: Double) {
-        val currentUser = SuperAtivaRepository.getCurrentProfessional()
+        val currentUser = SuperAtivaRepository.currentProfessional
         SuperAtivaApiClient.updateMissionStatus(missionId, currentUser.id, action, lat, lng, callback = object : SuperAtivaApiClient.ApiCallback<String> {
             override fun onSuccess(result: String) {
                 if (!isAdded) return
@@ -407,7 +407,7 @@ class MissionDetailFragmentV3 : Fragment() {
             .setTitle("Substituição Emergencial")
             .setMessage("Tem certeza que deseja cancelar esta missão?\n\nEsta ação reabrirá a missão como SUBSTITUIÇÃO URGENTE para outros profissionais da região.")
             .setPositiveButton("Confirmar Cancelamento") { _, _ ->
-                val currentUser = SuperAtivaRepository.getCurrentProfessional()
+                val currentUser = SuperAtivaRepository.currentProfessional
                 SuperAtivaApiClient.updateMissionStatus(mission.id, currentUser.id, "cancel_substitution", callback = object : SuperAtivaApiClient.ApiCallback<String> {
                     override fun onSuccess(result: String) {
                         if (!isAdded) return

@@ -60,7 +60,7 @@ class ProfileTrainingFragmentV1 : Fragment() {
                 Toast.makeText(requireContext(), "Erro ao buscar cursos: $error", Toast.LENGTH_SHORT).show()
                 // On failure the cards are built from the repository's own course list instead of
                 // being left empty.
-                populateCourses(SuperAtivaRepository.courses)
+                populateCourses(SuperAtivaRepository.getCourses())
             }
         })
     }
@@ -122,7 +122,7 @@ class ProfileTrainingFragmentV1 : Fragment() {
                             Toast.makeText(requireContext(), "Curso concluído! Certificado emitido.", Toast.LENGTH_SHORT).show()
                             
                             // Update certified status and rating of the current professional
-                            SuperAtivaRepository.currentProfessional.certified = true
+                            SuperAtivaRepository.currentProfessional.isCertified = true
                             // Caps the rating at 5.0; for example, 4.95 + 0.1 gives 5.0 rather
                             // than 5.05.
                             SuperAtivaRepository.currentProfessional.rating = minOf(5.0f, SuperAtivaRepository.currentProfessional.rating + 0.1f)

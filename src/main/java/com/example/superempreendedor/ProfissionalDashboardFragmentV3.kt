@@ -139,7 +139,7 @@ class ProfissionalDashboardFragmentV3 : Fragment() {
             override fun onError(error: String) {
                 if (!isAdded) return
                 Toast.makeText(requireContext(), "Erro de conexão: $error", Toast.LENGTH_SHORT).show()
-                allMissions = SuperAtivaRepository.missions
+                allMissions = SuperAtivaRepository.getMissions()
                 filterAndDisplayMissions()
             }
         })

@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 object SuperAtivaApiClient {
     
-    private const val BASE_URL = "https://backend.example/superativa_api"
+    private val BASE_URL = System.getProperty("superativa.api.url", "https://backend.example/superativa_api")
     
     private val executor = Executors.newSingleThreadExecutor()
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -98,9 +98,9 @@ object SuperAtivaApiClient {
             id = userObj.getInt("id").toString(),
             name = userObj.getString("name"),
             rating = userObj.getDouble("rating").toFloat(),
-            completedMissions = userObj.getInt("completed_missions"),
-            acceptanceRate = 96,
-            qualityRate = 98,
+            completedMissionsCount = userObj.getInt("completed_missions"),
+            completion = 96,
+            punctuality = 98,
             isCertified = userObj.getInt("is_certified") == 1,
             phone = userObj.optString("phone", userObj.optString("document", "")),
             city = "Manaus",
@@ -175,7 +175,7 @@ object SuperAtivaApiClient {
     }
 
     fun getMissions(companyName: String?, callback: ApiCallback<List<Mission>>) {
-        val userId = try { SuperAtivaRepository.getCurrentProfessional().id } catch (e: Exception) { "0" }
+        val userId = try { SuperAtivaRepository.currentProfessional.id } catch (e: Exception) { "0" }
         val endpoint = if (companyName != null) "missions-v3.php?company_name=${java.net.URLEncoder.encode(companyName, "UTF-8")}&user_id=$userId" else "missions-v3.php?user_id=$userId"
         makeRequest(endpoint, "GET", null, object : ApiCallback<String> {
             override fun onSuccess(result: String) {
@@ -213,8 +213,8 @@ object SuperAtivaApiClient {
                             checkOutTime = if (obj.isNull("check_out_time")) null else obj.getString("check_out_time"),
                             ratingByCompany = if (obj.isNull("rating_by_company")) null else obj.getDouble("rating_by_company").toFloat(),
                             materials = obj.optString("materials", ""),
-                            pixQrcodeText = obj.optString("pix_qrcode_text", ""),
-                            pixQrcodeUrl = obj.optString("pix_qrcode_url", ""),
+                            pixQrCodeText = obj.optString("pix_qrcode_text", ""),
+                            pixQrCodeUrl = obj.optString("pix_qrcode_url", ""),
                             pixTxid = obj.optString("pix_txid", "")
                         )
                         if (obj.getString("status") == "EMERGENCY_REPLACEMENT") {

@@ -15,7 +15,7 @@ object SuperAtivaRepository {
         id = "c1",
         name = "Supermercados DB",
         logoUrl = "logo_db",
-        cnpj = "12345678909"
+        pixKey = "12345678909"
     )
 
     // Profissional conectado
@@ -24,10 +24,10 @@ object SuperAtivaRepository {
         name = "João Silva",
         rating = 4.7f,
         completedMissionsCount = 28,
-        attendanceRate = 95,
-        punctualityRate = 98,
-        certified = false,
-        whatsapp = "(00) 90000-0000",
+        completion = 95,
+        punctuality = 98,
+        isCertified = false,
+        phone = "(00) 90000-0000",
         city = "Manaus",
         neighborhood = "Parque Dez",
         categories = listOf("Repositor", "Promotor de vendas", "Demonstrador"),
@@ -52,16 +52,16 @@ object SuperAtivaRepository {
     private fun loadInitialData() {
         // Clearing first keeps resetRepository from duplicating entries.
         companies.clear()
-        companies.add(Company(id = "c1", name = "Supermercados DB", logoUrl = "logo_db", cnpj = "12345678909"))
-        companies.add(Company(id = "c2", name = "Pátio Gourmet", logoUrl = "logo_patio", cnpj = "98765432100"))
-        companies.add(Company(id = "c3", name = "Lojas Bemol", logoUrl = "logo_bemol", cnpj = "contato@empresa-c3.example"))
-        companies.add(Company(id = "c4", name = "Fuji da Amazônia", logoUrl = "logo_fuji", cnpj = "financeiro@empresa-c4.example"))
+        companies.add(Company(id = "c1", name = "Supermercados DB", logoUrl = "logo_db", pixKey = "12345678909"))
+        companies.add(Company(id = "c2", name = "Pátio Gourmet", logoUrl = "logo_patio", pixKey = "98765432100"))
+        companies.add(Company(id = "c3", name = "Lojas Bemol", logoUrl = "logo_bemol", pixKey = "contato@empresa-c3.example"))
+        companies.add(Company(id = "c4", name = "Fuji da Amazônia", logoUrl = "logo_fuji", pixKey = "financeiro@empresa-c4.example"))
 
         courses.clear()
         courses.add(
             Course(
                 id = "course1",
-                title = "Promotor de Vendas Avançado",
+                name = "Promotor de Vendas Avançado",
                 durationHours = 8,
                 description = "Aprenda merchandising, techniques de abordagem de clientes e exibição de produtos no ponto de venda."
             )
@@ -69,7 +69,7 @@ object SuperAtivaRepository {
         courses.add(
             Course(
                 id = "course2",
-                title = "Reposição e Organização de PDV",
+                name = "Reposição e Organização de PDV",
                 durationHours = 6,
                 description = "Técnicas de abastecimento, FIFO/PEPS, controle de validade e organização de gôndolas."
             )
@@ -77,7 +77,7 @@ object SuperAtivaRepository {
         courses.add(
             Course(
                 id = "course3",
-                title = "Demonstrador e Degustador de Produtos",
+                name = "Demonstrador e Degustador de Produtos",
                 durationHours = 4,
                 description = "Postura profissional, técnicas de vendas, manipulação de alimentos e segurança alimentar em eventos."
             )
@@ -90,13 +90,13 @@ object SuperAtivaRepository {
                 title = "Reposição de Mercearia",
                 companyName = "Supermercados DB",
                 date = "29/08/2026",
-                time = "14:00 às 20:00",
+                timeRange = "14:00 às 20:00",
                 reward = 120.0,
                 slotsCount = 2,
                 filledSlotsCount = 0,
                 location = "DB Adrianópolis - Av. Mário Ypiranga",
                 requirements = "Experiência em reposição, sapato fechado e calça jeans escura.",
-                dressCode = "Camiseta preta lisa",
+                uniform = "Camiseta preta lisa",
                 status = MissionStatus.AVAILABLE
             )
         )
@@ -106,13 +106,13 @@ object SuperAtivaRepository {
                 title = "Degustação de Lançamento de Café",
                 companyName = "Pátio Gourmet",
                 date = "30/08/2026",
-                time = "10:00 às 18:00",
+                timeRange = "10:00 às 18:00",
                 reward = 160.0,
                 slotsCount = 1,
                 filledSlotsCount = 0,
                 location = "Pátio Gourmet - Adrianópolis",
                 requirements = "Simpatia, boa comunicação, curso de manipulação de alimentos.",
-                dressCode = "Camisa polo branca fornecida no local",
+                uniform = "Camisa polo branca fornecida no local",
                 status = MissionStatus.AVAILABLE
             )
         )
@@ -122,13 +122,13 @@ object SuperAtivaRepository {
                 title = "Pesquisa de Preços de Eletrodomésticos",
                 companyName = "Lojas Bemol",
                 date = "31/08/2026",
-                time = "09:00 às 13:00",
+                timeRange = "09:00 às 13:00",
                 reward = 80.0,
                 slotsCount = 5,
                 filledSlotsCount = 1,
                 location = "Bemol Centro - Rua Guilherme Moreira",
                 requirements = "Celular com câmera boa, acesso à internet e sapato fechado.",
-                dressCode = "Crachá do SuperAtiva",
+                uniform = "Crachá do SuperAtiva",
                 status = MissionStatus.AVAILABLE
             )
         )
@@ -138,13 +138,13 @@ object SuperAtivaRepository {
                 title = "Auxiliar de Depósito / Carga e Descarga",
                 companyName = "Fuji da Amazônia",
                 date = "01/09/2026",
-                time = "08:00 às 17:00",
+                timeRange = "08:00 às 17:00",
                 reward = 180.0,
                 slotsCount = 3,
                 filledSlotsCount = 0,
                 location = "Fuji - Distrito Industrial",
                 requirements = "Disposição física, uso de bota com biqueira de aço (EPI).",
-                dressCode = "Calça jeans e camiseta azul escura",
+                uniform = "Calça jeans e camiseta azul escura",
                 status = MissionStatus.AVAILABLE
             )
         )
@@ -259,7 +259,7 @@ object SuperAtivaRepository {
         // isCompleted makes each course count once, so the bonus cannot be repeated.
         if (course != null && !course.isCompleted) {
             course.isCompleted = true
-            currentProfessional.certified = true
+            currentProfessional.isCertified = true
             // Capped at 5.0. For example, 4.7 becomes 4.8 and 4.95 becomes 5.0.
             currentProfessional.rating = minOf(5.0f, currentProfessional.rating + 0.1f)
             return true
@@ -273,7 +273,7 @@ object SuperAtivaRepository {
         // are left unchanged, even if they were reassigned.
         currentProfessional.rating = 4.7f
         currentProfessional.completedMissionsCount = 28
-        currentProfessional.certified = false
+        currentProfessional.isCertified = false
         currentProfessional.walletBalance = 150.0
         // Rebuilds missions and courses, so mission statuses, slots and course completion return
         // to their initial values.
