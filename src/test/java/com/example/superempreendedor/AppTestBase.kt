@@ -1,0 +1,115 @@
+package com.example.superempreendedor
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.AndroidKeyStoreStandIn
+import stubs.SuperAtivaBackendStandIn
+
+/**
+ * Runs the app as its start command does: the keystore stand-in registered, the backend stand-in
+ * on 127.0.0.1 (cleared for each test) and MainActivityV4 in Robolectric.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    protected lateinit var activity: MainActivityV4
+
+    @Before
+    fun startStandIns() {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("superativa.api.url", SuperAtivaBackendStandIn.start())
+        SuperAtivaRepository.resetRepository()
+    }
+
+    protected fun launch(): MainActivityV4 {
+        activity = Robolectric.buildActivity(MainActivityV4::class.java).setup().get()
+        drain()
+        return activity
+    }
+
+    protected val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
+
+    protected val destination get() = navController.currentDestination?.id
+
+    /**
+     * Waits for every request the client has queued, and delivers its replies, until no reply asks
+     * for more. The client runs its requests one by one on a single background thread.
+     */
+    protected fun drain() {
+        val field = SuperAtivaApiClient::class.java.getDeclaredField("executor").apply { isAccessible = true }
+        val executor = field.get(SuperAtivaApiClient) as ExecutorService
+        repeat(6) {
+            executor.submit {}.get(10, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    protected fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    protected fun type(id: Int, text: String) {
+        view<EditText>(id).setText(text)
+    }
+
+    protected fun click(id: Int) {
+        view<View>(id).performClick()
+        drain()
+    }
+
+    protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Clicks the row of the dashboard's mission list that shows [title]. */
+    protected fun openMission(title: String) {
+        val list = view<RecyclerView>(R.id.recycler_missions)
+        val adapter = list.adapter as MissionAdapterV1
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = (0 until adapter.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<android.widget.TextView>(R.id.txt_title).text == title }
+        row.performClick()
+        drain()
+    }
+
+    /** Calls the client as the screens do and returns what it answered. */
+    protected fun <T> call(request: (SuperAtivaApiClient.ApiCallback<T>) -> Unit): T {
+        var answer: Result<T>? = null
+        request(object : SuperAtivaApiClient.ApiCallback<T> {
+            override fun onSuccess(result: T) { answer = Result.success(result) }
+            override fun onError(error: String) { answer = Result.failure(IllegalStateException(error)) }
+        })
+        drain()
+        return answer!!.getOrThrow()
+    }
+
+    protected fun register(name: String, email: String, docType: String, document: String): Professional =
+        call { SuperAtivaApiClient.register(name, email, PASSWORD, docType, document, it) }
+
+    /** Signs in through the login screen of a freshly launched app. */
+    protected fun loginAs(email: String, password: String = PASSWORD) {
+        if (!::activity.isInitialized) launch()
+        type(R.id.et_email, email)
+        type(R.id.et_password, password)
+        click(R.id.btn_login)
+    }
+
+    companion object {
+        const val PASSWORD = "senha123"
+    }
+}
