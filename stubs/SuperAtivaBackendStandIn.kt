@@ -54,6 +54,8 @@ object SuperAtivaBackendStandIn {
 
     private val lock = Any()
     private var server: HttpServer? = null
+    // A restart after stop() keeps the port: the client reads its address once.
+    private var port = 0
     private var baseUrl = ""
     private val users = mutableMapOf<Int, JSONObject>()
     private val passwords = mutableMapOf<Int, String>()
@@ -66,11 +68,12 @@ object SuperAtivaBackendStandIn {
     /** Starts the server once per class loader, clears all state and returns the base URL. */
     fun start(): String = synchronized(lock) {
         if (server == null) {
-            val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+            val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
             s.createContext("/") { handle(it) }
             s.start()
             server = s
-            baseUrl = "http://127.0.0.1:${s.address.port}/superativa_api"
+            port = s.address.port
+            baseUrl = "http://127.0.0.1:$port/superativa_api"
         }
         users.clear(); passwords.clear(); missions.clear(); holders.clear(); completedCourses.clear()
         nextUserId = 1; nextMissionId = 1

@@ -60,7 +60,7 @@ abstract class AppTestBase {
         }
     }
 
-    protected fun <T : View> view(id: Int): T = activity.findViewById(id)
+    protected fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
 
     protected fun type(id: Int, text: String) {
         view<EditText>(id).setText(text)
