@@ -1,0 +1,133 @@
+package com.example.superempreendedor
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import java.net.URL
+import java.net.URLEncoder
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import stubs.BillingStandIn
+import stubs.SuperAtivaBackendStandIn
+
+/** The company dashboard (job 7) and the company side of a mission's detail opened from it (job 9). */
+class CompanyDashboardTest : AppTestBase() {
+
+    private val company = "Mercado Central"
+
+    private fun server(name: String = company): JSONObject = JSONArray(URL("${System.getProperty("superativa.api.url")}" +
+        "/missions-v3.php?company_name=" + URLEncoder.encode(name, "UTF-8")).readText()).getJSONObject(0)
+
+    private fun act(userId: String, action: String) =
+        call<String> { SuperAtivaApiClient.updateMissionStatus(server().getString("id"), userId, action, callback = it) }
+
+    private fun createByServer(name: String, title: String) = call<JSONObject> {
+        SuperAtivaApiClient.createMission(Mission(id = "", title = title, companyName = name, date = "10/09/2026",
+            timeRange = "08:00 às 12:00", reward = 120.0, slotsCount = 2, filledSlotsCount = 0, location = "Centro",
+            requirements = "Sapato fechado", uniform = "Camiseta preta", status = MissionStatus.PENDING_PAYMENT), 0.0, 0.0, it)
+    }
+
+    private fun publish(name: String, title: String) {
+        createByServer(name, title)
+        BillingStandIn.payCharge(server(name).getString("pix_txid"))
+        call<String> { SuperAtivaApiClient.updateMissionStatus(server(name).getString("id"), "1", "confirm_payment", callback = it) }
+    }
+
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+    private fun visibility(id: Int) = view<View>(id).visibility
+    private fun back() { navController.popBackStack(); drain() }
+    private fun dialog() = latestDialog() as AlertDialog
+    private fun clickInDialog(id: Int) { dialog().findViewById<View>(id)!!.performClick(); drain() }
+
+    private fun titles(): List<String> {
+        val list = view<RecyclerView>(R.id.recycler_missions)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txt_title).text.toString() }
+    }
+
+    @Test
+    fun dashboardShowsCompanyAndItsMissionsAndFlagsPendingApprovalsAndLinksToScreens() {
+        register(company, "compras@mercado.example", "CNPJ", "12345678000199")
+        val pro = register("Ana Souza", "ana@example.com", "CPF", "12345678901")
+        publish(company, "Reposição")
+        publish("Outra Loja", "Degustação")
+        loginAs("compras@mercado.example")
+        assertEquals(company, text(R.id.company_name_text))
+        assertEquals(listOf("Reposição"), titles())
+        assertEquals(View.GONE, visibility(R.id.card_pending_approvals_alert))
+
+        act(pro.id, "accept"); act(pro.id, "check_in")
+        click(R.id.fab_add_mission)
+        assertEquals(R.id.CreateMissionFragment, destination)
+        back()
+        assertEquals(View.VISIBLE, visibility(R.id.card_pending_approvals_alert))
+        assertEquals("Você possui 1 profissional(ais) aguardando confirmação de Check-In/Out!", text(R.id.txt_approvals_details))
+
+        act(pro.id, "approve_check_in")
+        click(R.id.img_company_logo_container)
+        assertEquals(R.id.EditProfileFragment, destination)
+        back()
+        assertEquals(View.GONE, visibility(R.id.card_pending_approvals_alert))
+
+        act(pro.id, "check_out")
+        click(R.id.img_settings_icon)
+        assertEquals(R.id.EditProfileFragment, destination)
+        back()
+        assertEquals(View.VISIBLE, visibility(R.id.card_pending_approvals_alert))
+    }
+
+    @Test
+    fun offlineDashboardShowsTheRepositoryMissionsOfTheCompany() {
+        register("Supermercados DB", "compras@db.example", "CNPJ", "12345678000199")
+        loginAs("compras@db.example")
+        assertEquals(View.VISIBLE, visibility(R.id.text_empty_state))
+        SuperAtivaRepository.acceptMission("m1")
+        SuperAtivaRepository.checkIn("m1")
+
+        SuperAtivaBackendStandIn.stop()
+        click(R.id.fab_add_mission)
+        back()
+        assertEquals(true, toast()?.startsWith("Erro ao buscar demandas: "))
+        assertEquals(listOf("Reposição de Mercearia"), titles())
+        assertEquals(View.GONE, visibility(R.id.text_empty_state))
+        assertEquals("Você possui 1 profissional(ais) aguardando confirmação de Check-In/Out (Offline)!", text(R.id.txt_approvals_details))
+    }
+
+    @Test
+    fun companyDetailShowsPixOfUnpaidMissionAndApprovesCheckInAndCheckOut() {
+        register(company, "compras@mercado.example", "CNPJ", "12345678000199")
+        val pro = register("Ana Souza", "ana@example.com", "CPF", "12345678901")
+        createByServer(company, "Reposição")
+        loginAs("compras@mercado.example")
+        openMission("Reposição")
+        assertEquals("Visualizar QR Code Pix", text(R.id.btn_action_business_complete))
+        click(R.id.btn_action_business_complete)
+        assertEquals(server().getString("pix_qrcode_text"), dialog().findViewById<EditText>(R.id.et_copia_cola)!!.text.toString())
+        clickInDialog(R.id.btn_confirm_payment)
+        assertEquals("Pagamento ainda pendente de confirmação. Realize a transferência via Pix.", toast())
+        BillingStandIn.payCharge(server().getString("pix_txid"))
+        clickInDialog(R.id.btn_confirm_payment)
+        assertFalse(dialog().isShowing)
+        assertEquals("Aguardando Candidatos", text(R.id.btn_action_business_complete))
+
+        act(pro.id, "accept"); act(pro.id, "check_in")
+        back(); openMission("Reposição")
+        assertEquals("Aprovar Entrada (Check-In)", text(R.id.btn_action_business_complete))
+        click(R.id.btn_action_business_complete)
+        assertEquals("Check-in aprovado!", toast())
+        assertEquals("CHECKED_IN", server().getString("status"))
+
+        act(pro.id, "check_out")
+        back(); openMission("Reposição")
+        click(R.id.btn_action_business_complete)
+        assertEquals(R.id.EmpresaDashboardFragment, destination)
+        assertEquals("COMPLETED", server().getString("status"))
+        assertEquals(5.0, server().getDouble("rating_by_company"), 0.0)
+    }
+}
