@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -62,6 +64,9 @@ abstract class AppTestBase {
 
     protected fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
 
+    /** The view's text, with the currency format's no-break spaces as plain spaces. */
+    protected fun text(id: Int) = view<TextView>(id).text.toString().replace('\u00A0', ' ')
+
     protected fun type(id: Int, text: String) {
         view<EditText>(id).setText(text)
     }
@@ -75,6 +80,8 @@ abstract class AppTestBase {
 
     protected fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
+    protected fun dialog() = latestDialog() as AlertDialog
+
     /** Clicks the row of the dashboard's mission list that shows [title]. */
     protected fun openMission(title: String) {
         val list = view<RecyclerView>(R.id.recycler_missions)
@@ -82,7 +89,7 @@ abstract class AppTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         val row = (0 until adapter.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<android.widget.TextView>(R.id.txt_title).text == title }
+            .first { it.findViewById<TextView>(R.id.txt_title).text == title }
         row.performClick()
         drain()
     }

@@ -3,7 +3,6 @@ package com.example.superempreendedor
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import java.net.URL
 import java.net.URLEncoder
@@ -38,10 +37,8 @@ class CompanyDashboardTest : AppTestBase() {
         call<String> { SuperAtivaApiClient.updateMissionStatus(server(name).getString("id"), "1", "confirm_payment", callback = it) }
     }
 
-    private fun text(id: Int) = view<TextView>(id).text.toString()
     private fun visibility(id: Int) = view<View>(id).visibility
     private fun back() { navController.popBackStack(); drain() }
-    private fun dialog() = latestDialog() as AlertDialog
     private fun clickInDialog(id: Int) { dialog().findViewById<View>(id)!!.performClick(); drain() }
 
     private fun titles(): List<String> {

@@ -3,8 +3,6 @@ package com.example.superempreendedor
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +11,6 @@ import org.junit.Test
 
 class EditProfileTest : AppTestBase() {
 
-    private fun text(id: Int) = view<TextView>(id).text.toString()
 
     private fun hint(id: Int) = view<TextInputLayout>(id).hint.toString()
 
@@ -22,7 +19,7 @@ class EditProfileTest : AppTestBase() {
     /** Opens the photo dialog and picks [option] from its list. */
     private fun choosePhoto(option: String) {
         click(R.id.card_photo_container)
-        val list = (latestDialog() as AlertDialog).listView
+        val list = dialog().listView
         val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == option }
         list.performItemClick(null, index, index.toLong())
         drain()

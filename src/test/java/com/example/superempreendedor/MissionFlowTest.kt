@@ -8,7 +8,6 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
@@ -50,11 +49,9 @@ class MissionFlowTest : AppTestBase() {
             R.id.et_uniform to "Camiseta preta", R.id.et_materials to "Fornecidos pela loja").forEach { (id, text) -> type(id, text) }
     }
 
-    private fun dialog() = latestDialog() as AlertDialog
     private fun <T : View> inDialog(id: Int): T = dialog().findViewById(id)!!
     private fun clickInDialog(id: Int) { inDialog<View>(id).performClick(); drain() }
     private fun confirmDialog() { dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); drain() }
-    private fun text(id: Int) = view<TextView>(id).text.toString()
     private fun relogin(email: String) { launch(); loginAs(email) }
     private fun openAs(email: String, myTab: Boolean = false) { relogin(email); if (myTab) click(R.id.btn_tab_my_missions); openMission(title) }
     private fun press(id: Int = R.id.btn_action_profissional) = click(id)

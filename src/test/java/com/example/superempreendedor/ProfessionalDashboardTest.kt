@@ -4,7 +4,6 @@ import android.app.DownloadManager
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.json.JSONObject
@@ -17,7 +16,6 @@ import stubs.SuperAtivaBackendStandIn
 
 class ProfessionalDashboardTest : AppTestBase() {
 
-    private fun text(id: Int) = view<TextView>(id).text.toString().replace('\u00A0', ' ')
 
     /** A mission the server holds, paid and published unless [paid] is false. */
     private fun publish(title: String, paid: Boolean = true): String {
@@ -137,14 +135,14 @@ class ProfessionalDashboardTest : AppTestBase() {
         loginAs("ana@example.com")
         val downloads = shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(DownloadManager::class.java))
 
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         drain()
         assertEquals("Erro ao iniciar download: URL de atualização inválida", toast())
         assertEquals(0, downloads.requestCount)
 
         SuperAtivaBackendStandIn.apkUrl = "https://updates.example/superativa.apk"
         reopen()
-        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         drain()
         assertEquals("Download da atualização iniciado...", toast())
         assertEquals(1, downloads.requestCount)

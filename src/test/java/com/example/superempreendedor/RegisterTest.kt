@@ -1,6 +1,5 @@
 package com.example.superempreendedor
 
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -30,7 +29,7 @@ class RegisterTest : AppTestBase() {
         click(R.id.btn_register)
 
         assertEquals(R.id.ProfissionalDashboardFragment, destination)
-        assertEquals("Bruno Lima", view<TextView>(R.id.txt_prof_name).text.toString())
+        assertEquals("Bruno Lima", text(R.id.txt_prof_name))
         assertTrue(SessionManager(ApplicationProvider.getApplicationContext()).hasSession())
     }
 

@@ -1,7 +1,6 @@
 package com.example.superempreendedor
 
 import android.view.View
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.appbar.MaterialToolbar
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ class SessionTest : AppTestBase() {
         loginAs("ana@example.com")
 
         assertEquals(R.id.ProfissionalDashboardFragment, destination)
-        assertEquals("Ana Souza", view<TextView>(R.id.txt_prof_name).text.toString())
+        assertEquals("Ana Souza", text(R.id.txt_prof_name))
         assertEquals("ana@example.com", session().getEmail())
         assertEquals("Ana Souza", SuperAtivaRepository.currentProfessional.name)
     }
@@ -34,7 +33,7 @@ class SessionTest : AppTestBase() {
         loginAs("compras@mercado.example")
 
         assertEquals(R.id.EmpresaDashboardFragment, destination)
-        assertEquals("Mercado Central", view<TextView>(R.id.company_name_text).text.toString())
+        assertEquals("Mercado Central", text(R.id.company_name_text))
         assertEquals("Mercado Central", SuperAtivaRepository.currentCompany.name)
     }
 
@@ -92,6 +91,6 @@ class SessionTest : AppTestBase() {
         drain()
 
         assertEquals(R.id.ProfissionalDashboardFragment, destination)
-        assertEquals("Ana Souza", view<TextView>(R.id.txt_prof_name).text.toString())
+        assertEquals("Ana Souza", text(R.id.txt_prof_name))
     }
 }

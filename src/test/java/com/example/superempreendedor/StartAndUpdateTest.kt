@@ -3,7 +3,6 @@ package com.example.superempreendedor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +38,7 @@ class StartAndUpdateTest : AppTestBase() {
 
         assertEquals(View.VISIBLE, view<View>(R.id.updateBanner).visibility)
         assertEquals(View.GONE, view<View>(R.id.forceUpdateOverlay).visibility)
-        assertEquals("Nova versão 2.0.0 — Novo painel", view<TextView>(R.id.updateBannerText).text.toString())
+        assertEquals("Nova versão 2.0.0 — Novo painel", text(R.id.updateBannerText))
 
         click(R.id.updateBannerBtn)
         val opened = shadowOf(activity).nextStartedActivity

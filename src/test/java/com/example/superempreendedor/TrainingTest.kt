@@ -13,7 +13,6 @@ import stubs.SuperAtivaBackendStandIn
 
 class TrainingTest : AppTestBase() {
 
-    private fun text(id: Int) = view<TextView>(id).text.toString()
 
     private fun cards() = view<LinearLayout>(R.id.courses_container).let { box -> (0 until box.childCount).map { box.getChildAt(it) } }
 
