@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.AndroidKeyStoreStandIn
+import stubs.BillingStandIn
 import stubs.SuperAtivaBackendStandIn
 
 /**
@@ -82,15 +84,20 @@ abstract class AppTestBase {
 
     protected fun dialog() = latestDialog() as AlertDialog
 
-    /** Clicks the row of the dashboard's mission list that shows [title]. */
-    protected fun openMission(title: String) {
+    /** The rows of the dashboard's mission list, laid out. */
+    private fun missionRows(): List<View> {
         val list = view<RecyclerView>(R.id.recycler_missions)
-        val adapter = list.adapter as MissionAdapterV1
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        val row = (0 until adapter.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.txt_title).text == title }
-        row.performClick()
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    protected fun missionTitles(): List<String> =
+        missionRows().map { it.findViewById<TextView>(R.id.txt_title).text.toString() }
+
+    /** Clicks the row of the dashboard's mission list that shows [title]. */
+    protected fun openMission(title: String) {
+        missionRows().first { it.findViewById<TextView>(R.id.txt_title).text == title }.performClick()
         drain()
     }
 
@@ -104,6 +111,28 @@ abstract class AppTestBase {
         drain()
         return answer!!.getOrThrow()
     }
+
+    /**
+     * A mission the company creates through the client, its Pix charge paid and the payment
+     * confirmed unless [paid] is false. Returns the server's answer.
+     */
+    protected fun createMission(
+        title: String, company: String = "Mercado Central", location: String = "Loja Centro",
+        reward: Double = 120.0, slots: Int = 1, paid: Boolean = true
+    ): JSONObject {
+        val mission = Mission("", title, company, date = "10/09/2026", timeRange = "08:00 às 12:00", reward = reward,
+            slotsCount = slots, filledSlotsCount = 0, location = location, requirements = "Sapato fechado",
+            uniform = "Camiseta preta", status = MissionStatus.PENDING_PAYMENT)
+        val created = call<JSONObject> { SuperAtivaApiClient.createMission(mission, 0.0, 0.0, it) }
+        if (paid) {
+            BillingStandIn.payCharge(created.getString("pix_txid"))
+            act(created.getString("id"), "0", "confirm_payment")
+        }
+        return created
+    }
+
+    protected fun act(missionId: String, userId: String, action: String, rating: Double = 5.0) =
+        call<String> { SuperAtivaApiClient.updateMissionStatus(missionId, userId, action, rating = rating, callback = it) }
 
     protected fun register(name: String, email: String, docType: String, document: String): Professional =
         call { SuperAtivaApiClient.register(name, email, PASSWORD, docType, document, it) }

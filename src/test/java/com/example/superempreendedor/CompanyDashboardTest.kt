@@ -2,8 +2,6 @@ package com.example.superempreendedor
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import java.net.URL
 import java.net.URLEncoder
 import org.json.JSONArray
@@ -22,41 +20,21 @@ class CompanyDashboardTest : AppTestBase() {
     private fun server(name: String = company): JSONObject = JSONArray(URL("${System.getProperty("superativa.api.url")}" +
         "/missions-v3.php?company_name=" + URLEncoder.encode(name, "UTF-8")).readText()).getJSONObject(0)
 
-    private fun act(userId: String, action: String) =
-        call<String> { SuperAtivaApiClient.updateMissionStatus(server().getString("id"), userId, action, callback = it) }
-
-    private fun createByServer(name: String, title: String) = call<JSONObject> {
-        SuperAtivaApiClient.createMission(Mission(id = "", title = title, companyName = name, date = "10/09/2026",
-            timeRange = "08:00 às 12:00", reward = 120.0, slotsCount = 2, filledSlotsCount = 0, location = "Centro",
-            requirements = "Sapato fechado", uniform = "Camiseta preta", status = MissionStatus.PENDING_PAYMENT), 0.0, 0.0, it)
-    }
-
-    private fun publish(name: String, title: String) {
-        createByServer(name, title)
-        BillingStandIn.payCharge(server(name).getString("pix_txid"))
-        call<String> { SuperAtivaApiClient.updateMissionStatus(server(name).getString("id"), "1", "confirm_payment", callback = it) }
-    }
+    private fun act(userId: String, action: String) = act(server().getString("id"), userId, action)
 
     private fun visibility(id: Int) = view<View>(id).visibility
     private fun back() { navController.popBackStack(); drain() }
     private fun clickInDialog(id: Int) { dialog().findViewById<View>(id)!!.performClick(); drain() }
 
-    private fun titles(): List<String> {
-        val list = view<RecyclerView>(R.id.recycler_missions)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txt_title).text.toString() }
-    }
-
     @Test
     fun dashboardShowsCompanyAndItsMissionsAndFlagsPendingApprovalsAndLinksToScreens() {
         register(company, "compras@mercado.example", "CNPJ", "12345678000199")
         val pro = register("Ana Souza", "ana@example.com", "CPF", "12345678901")
-        publish(company, "Reposição")
-        publish("Outra Loja", "Degustação")
+        createMission("Reposição", company, slots = 2)
+        createMission("Degustação", "Outra Loja", slots = 2)
         loginAs("compras@mercado.example")
         assertEquals(company, text(R.id.company_name_text))
-        assertEquals(listOf("Reposição"), titles())
+        assertEquals(listOf("Reposição"), missionTitles())
         assertEquals(View.GONE, visibility(R.id.card_pending_approvals_alert))
 
         act(pro.id, "accept"); act(pro.id, "check_in")
@@ -91,7 +69,7 @@ class CompanyDashboardTest : AppTestBase() {
         click(R.id.fab_add_mission)
         back()
         assertEquals(true, toast()?.startsWith("Erro ao buscar demandas: "))
-        assertEquals(listOf("Reposição de Mercearia"), titles())
+        assertEquals(listOf("Reposição de Mercearia"), missionTitles())
         assertEquals(View.GONE, visibility(R.id.text_empty_state))
         assertEquals("Você possui 1 profissional(ais) aguardando confirmação de Check-In/Out (Offline)!", text(R.id.txt_approvals_details))
     }
@@ -100,7 +78,7 @@ class CompanyDashboardTest : AppTestBase() {
     fun companyDetailShowsPixOfUnpaidMissionAndApprovesCheckInAndCheckOut() {
         register(company, "compras@mercado.example", "CNPJ", "12345678000199")
         val pro = register("Ana Souza", "ana@example.com", "CPF", "12345678901")
-        createByServer(company, "Reposição")
+        createMission("Reposição", company, slots = 2, paid = false)
         loginAs("compras@mercado.example")
         openMission("Reposição")
         assertEquals("Visualizar QR Code Pix", text(R.id.btn_action_business_complete))

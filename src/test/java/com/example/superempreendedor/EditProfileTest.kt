@@ -2,7 +2,6 @@ package com.example.superempreendedor
 
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class EditProfileTest : AppTestBase() {
-
 
     private fun hint(id: Int) = view<TextInputLayout>(id).hint.toString()
 

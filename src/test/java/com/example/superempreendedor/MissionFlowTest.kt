@@ -30,18 +30,12 @@ class MissionFlowTest : AppTestBase() {
 
     /** The mission as the server holds it, raw status included. */
     private fun server(): JSONObject = JSONArray(URL("${System.getProperty("superativa.api.url")}/missions-v3.php?company_name=Mercado+Central").readText()).getJSONObject(0)
-    private fun act(userId: String, action: String) =
-        call<String> { SuperAtivaApiClient.updateMissionStatus(server().getString("id"), userId, action, callback = it) }
+    private fun act(userId: String, action: String) = act(server().getString("id"), userId, action)
     private fun pay() = BillingStandIn.payCharge(server().getString("pix_txid"))
     private fun signUpCompany() = register("Mercado Central", company, "CNPJ", "12345678000199")
     private fun signUpPro(email: String = ana) = register(email.substringBefore('@'), email, "CPF", "12345678901")
 
-    private fun publishByServer() {
-        call<JSONObject> { SuperAtivaApiClient.createMission(Mission(id = "", title = title, companyName = "Mercado Central",
-            date = "10/09/2026", timeRange = "08:00 às 12:00", reward = 120.0, slotsCount = 2, filledSlotsCount = 0, location = place,
-            requirements = "Sapato fechado", uniform = "Camiseta preta", status = MissionStatus.PENDING_PAYMENT), 0.0, 0.0, it) }
-        pay(); act("1", "confirm_payment")
-    }
+    private fun publishByServer() = createMission(title, location = place, slots = 2)
 
     private fun fillForm(name: String, reward: String, slots: String) {
         mapOf(R.id.et_title to name, R.id.et_location to place, R.id.et_date to "10/09/2026", R.id.et_time to "08:00 às 12:00",

@@ -3,10 +3,7 @@ package com.example.superempreendedor
 import android.app.DownloadManager
 import android.content.DialogInterface
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,32 +13,8 @@ import stubs.SuperAtivaBackendStandIn
 
 class ProfessionalDashboardTest : AppTestBase() {
 
-
     /** A mission the server holds, paid and published unless [paid] is false. */
-    private fun publish(title: String, paid: Boolean = true): String {
-        val mission = Mission("", title, "Mercado Central", date = "10/09/2026", timeRange = "08:00 às 12:00",
-            reward = 120.0, slotsCount = 1, filledSlotsCount = 0, location = "Loja Centro", requirements = "",
-            uniform = "", status = MissionStatus.PENDING_PAYMENT)
-        val created = call<JSONObject> { SuperAtivaApiClient.createMission(mission, 0.0, 0.0, it) }
-        val id = created.getString("id")
-        if (paid) {
-            BillingStandIn.payCharge(created.getString("pix_txid"))
-            act(id, "0", "confirm_payment")
-        }
-        return id
-    }
-
-    private fun act(missionId: String, userId: String, action: String, rating: Double = 5.0) =
-        call<String> { SuperAtivaApiClient.updateMissionStatus(missionId, userId, action, rating = rating, callback = it) }
-
-    private fun titles(): List<String> {
-        val list = view<RecyclerView>(R.id.recycler_missions)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txt_title).text.toString()
-        }
-    }
+    private fun publish(title: String, paid: Boolean = true) = createMission(title, paid = paid).getString("id")
 
     /** Leaves for the training screen and comes back, so the dashboard loads again. */
     private fun reopen() {
@@ -49,7 +22,6 @@ class ProfessionalDashboardTest : AppTestBase() {
         navController.popBackStack()
         drain()
     }
-
 
     @Test
     fun dashboardShowsTheProfileAndTheServersMissionsInTwoTabs() {
@@ -66,12 +38,12 @@ class ProfessionalDashboardTest : AppTestBase() {
         assertEquals("4.0", text(R.id.txt_prof_rating))
         assertEquals("R$ 120,00", text(R.id.txt_prof_balance))
         assertEquals("Categoria Bronze", text(R.id.txt_prof_certified_badge))
-        assertEquals(listOf("Reposição de Mercearia"), titles())
+        assertEquals(listOf("Reposição de Mercearia"), missionTitles())
 
         click(R.id.btn_tab_my_missions)
-        assertEquals(listOf("Degustação de Café", "Inventário"), titles())
+        assertEquals(listOf("Degustação de Café", "Inventário"), missionTitles())
         click(R.id.btn_tab_available)
-        assertEquals(listOf("Reposição de Mercearia"), titles())
+        assertEquals(listOf("Reposição de Mercearia"), missionTitles())
         assertEquals(View.GONE, view<View>(R.id.text_empty_state).visibility)
     }
 
@@ -123,8 +95,8 @@ class ProfessionalDashboardTest : AppTestBase() {
         reopen()
 
         assertTrue(toast()!!.startsWith("Erro de conexão: "))
-        assertEquals(4, titles().size)
-        assertEquals(SuperAtivaRepository.getMissions().map { it.title }, titles())
+        assertEquals(4, missionTitles().size)
+        assertEquals(SuperAtivaRepository.getMissions().map { it.title }, missionTitles())
     }
 
     @Test

@@ -3,16 +3,13 @@ package com.example.superempreendedor
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import stubs.BillingStandIn
 import stubs.SuperAtivaBackendStandIn
 
 class TrainingTest : AppTestBase() {
-
 
     private fun cards() = view<LinearLayout>(R.id.courses_container).let { box -> (0 until box.childCount).map { box.getChildAt(it) } }
 
@@ -21,16 +18,10 @@ class TrainingTest : AppTestBase() {
     /** Ana has one mission done through the server, rated [rating] by the company. */
     private fun anaWithOneMission(rating: Double) {
         val ana = register("Ana Souza", "ana@example.com", "CPF", "12345678901")
-        val mission = Mission("", "Inventário", "Mercado Central", date = "10/09/2026", timeRange = "08:00 às 12:00",
-            reward = 100.0, slotsCount = 1, filledSlotsCount = 0, location = "Loja Centro", requirements = "",
-            uniform = "", status = MissionStatus.PENDING_PAYMENT)
-        val created = call<JSONObject> { SuperAtivaApiClient.createMission(mission, 0.0, 0.0, it) }
-        BillingStandIn.payCharge(created.getString("pix_txid"))
-        for ((action, user) in listOf("confirm_payment" to "0", "accept" to ana.id, "approve_check_out" to ana.id)) {
-            call<String> { SuperAtivaApiClient.updateMissionStatus(created.getString("id"), user, action, rating = rating, callback = it) }
-        }
+        val id = createMission("Inventário", reward = 100.0).getString("id")
+        act(id, ana.id, "accept")
+        act(id, ana.id, "approve_check_out", rating)
     }
-
 
     @Test
     fun coursesFromTheServerCertifyAndRaiseTheRatingUpToFive() {
