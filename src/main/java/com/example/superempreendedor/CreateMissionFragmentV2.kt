@@ -190,10 +190,11 @@ class CreateMissionFragmentV2 : Fragment() {
     private fun loadQrCodeImage(urlStr: String, imageView: android.widget.ImageView) {
         // Network access must run off the main thread, where Android throws
         // NetworkOnMainThreadException. A failed download leaves the image empty.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 val url = java.net.URL(urlStr)
-                val bmp = android.graphics.BitmapFactory.decodeStream(url.openStream())
+                val bmp = url.openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
                 // activity is null once detached, so the image is then never set.
                 activity?.runOnUiThread {
                     imageView.setImageBitmap(bmp)
@@ -202,6 +203,7 @@ class CreateMissionFragmentV2 : Fragment() {
                 e.printStackTrace()
             }
         }
+        executor.shutdown()
     }
 
     /**

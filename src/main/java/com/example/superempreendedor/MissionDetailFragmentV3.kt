@@ -344,10 +344,11 @@ class MissionDetailFragmentV3 : Fragment() {
     }
 
     private fun loadQrCodeImage(urlStr: String, imageView: ImageView) {
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 val url = URL(urlStr)
-                val bitmap = BitmapFactory.decodeStream(url.openStream())
+                val bitmap = url.openStream().use { BitmapFactory.decodeStream(it) }
                 activity?.runOnUiThread {
                     imageView.setImageBitmap(bitmap)
                 }
@@ -355,6 +356,7 @@ class MissionDetailFragmentV3 : Fragment() {
                 e.printStackTrace()
             }
         }
+        executor.shutdown()
     }
 
     private fun performCheckInCheckOut(mission: Mission, action: String) {
@@ -375,11 +377,8 @@ class MissionDetailFragmentV3 : Fragment() {
         if (distanceInMeters > 150f) {
             AlertDialog.Builder(requireContext())
                 .setTitle("Fora do Limite de Distância")
-                .setMessage("Você está a ${String.format("%.1f", distanceInMeters / 1000.0)} km do local da missão.\n\nA validação de produção exige distância < 150m.\n\nDeseja simular que chegou ao local para fins de teste?")
-                .setPositiveButton("Sim, Simular") { _, _ ->
-                    sendCheckInCheckOutRequest(mission.id, action, destLat, destLng)
-                }
-                .setNegativeButton("Não, Cancelar", null)
+                .setMessage("Você está a ${String.format("%.1f", distanceInMeters / 1000.0)} km do local da missão.\n\nA validação exige distância < 150m. Aproxime-se do local e tente novamente.")
+                .setPositiveButton("OK", null)
                 .show()
         } else {
             sendCheckInCheckOutRequest(mission.id, action, currentLat, currentLng)

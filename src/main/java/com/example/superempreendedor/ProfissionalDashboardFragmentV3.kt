@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -153,11 +154,13 @@ class ProfissionalDashboardFragmentV3 : Fragment() {
             binding.btnAcceptUrgent.setOnClickListener {
                 SuperAtivaApiClient.updateMissionStatus(emergency.id, SuperAtivaRepository.currentProfessional.id, "accept", callback = object : SuperAtivaApiClient.ApiCallback<String> {
                     override fun onSuccess(result: String) {
+                        if (!isAdded) return
                         Toast.makeText(requireContext(), "Missão de substituição assumida!", Toast.LENGTH_SHORT).show()
                         binding.cardUrgentAlert.visibility = View.GONE
                         fetchMissionsFromServer()
                     }
                     override fun onError(error: String) {
+                        if (!isAdded) return
                         Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()
                     }
                 })
@@ -207,7 +210,8 @@ class ProfissionalDashboardFragmentV3 : Fragment() {
     private fun checkForAppUpdates() {
         SuperAtivaApiClient.checkForUpdates(object : SuperAtivaApiClient.ApiCallback<JSONObject> {
             override fun onSuccess(result: JSONObject) {
-                val currentVersionCode = 1
+                val ctx = context ?: return
+                val currentVersionCode = PackageInfoCompat.getLongVersionCode(ctx.packageManager.getPackageInfo(ctx.packageName, 0))
                 val latestVersionCode = result.optInt("version_code", 1)
                 val latestVersionName = result.optString("version_name", "1.0.0")
                 val releaseNotes = result.optString("release_notes", "")

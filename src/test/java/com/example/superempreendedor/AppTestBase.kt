@@ -1,6 +1,7 @@
 package com.example.superempreendedor
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
@@ -62,6 +64,11 @@ abstract class AppTestBase {
             executor.submit {}.get(10, TimeUnit.SECONDS)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
+    }
+
+    /** Sets the installed app's version code, as an update to [code] would. */
+    protected fun installVersion(code: Int) {
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager).getInternalMutablePackageInfo("com.example.superempreendedor").versionCode = code
     }
 
     protected fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!

@@ -117,11 +117,13 @@ class MissionFlowTest : AppTestBase() {
         assertEquals("Missão aceita com sucesso!", toast())
         assertEquals("ACCEPTED", server().getString("status"))
 
-        placeDevice(-3.1127) // 300 m north of the place: asks first.
+        placeDevice(-3.1127) // 300 m north of the place: refused.
         press()
         assertEquals("Fora do Limite de Distância", inDialog<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
-        assertEquals("ACCEPTED", server().getString("status"))
         confirmDialog()
+        assertEquals("ACCEPTED", server().getString("status"))
+        placeDevice(-3.1154)
+        press()
         assertEquals("CHECK_IN_PENDING", server().getString("status"))
 
         act(boss.id, "approve_check_in")
@@ -174,13 +176,13 @@ class MissionFlowTest : AppTestBase() {
 
         openAs(ana)
         press()
+        placeDevice(-3.1154)
         press()
-        confirmDialog()
         openAs(company)
         press(R.id.btn_action_business_complete)
         openAs(ana, myTab = true)
+        placeDevice(-3.1154)
         press()
-        confirmDialog()
         openAs(company)
         press(R.id.btn_action_business_complete)
         assertEquals("COMPLETED", server().getString("status"))

@@ -3,8 +3,10 @@ package com.example.superempreendedor
 import android.app.DownloadManager
 import android.content.DialogInterface
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -118,5 +120,26 @@ class ProfessionalDashboardTest : AppTestBase() {
         drain()
         assertEquals("Download da atualização iniciado...", toast())
         assertEquals(1, downloads.requestCount)
+
+        installVersion(2)
+        reopen()
+        assertFalse(dialog().isShowing)
+    }
+
+    @Test
+    fun urgentMissionAcceptedAfterLeavingTheDashboardIsTaken() {
+        val ana = register("Ana Souza", "ana@example.com", "CPF", "12345678901")
+        register("Bruno Lima", "bruno@example.com", "CPF", "10987654321")
+        val id = publish("Reposição")
+        act(id, ana.id, "accept")
+        act(id, ana.id, "cancel_substitution")
+        loginAs("bruno@example.com")
+
+        view<View>(R.id.btn_accept_urgent).performClick()
+        navController.navigate(R.id.action_ProfissionalDashboardFragment_to_ProfileTrainingFragment)
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).childFragmentManager.executePendingTransactions()
+        drain()
+        assertEquals(R.id.ProfileTrainingFragment, destination)
+        assertEquals(MissionStatus.ACCEPTED, call<List<Mission>> { SuperAtivaApiClient.getMissions(null, it) }.single().status)
     }
 }

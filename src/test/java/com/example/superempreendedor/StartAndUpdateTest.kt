@@ -26,6 +26,11 @@ class StartAndUpdateTest : AppTestBase() {
         assertTrue(view<View>(R.id.btn_login).isShown)
         assertEquals(View.GONE, view<View>(R.id.updateBanner).visibility)
         assertEquals(View.GONE, view<View>(R.id.forceUpdateOverlay).visibility)
+
+        installVersion(2)
+        SuperAtivaBackendStandIn.versionCode = 2
+        launch()
+        assertEquals(View.GONE, view<View>(R.id.updateBanner).visibility)
     }
 
     @Test
