@@ -65,7 +65,7 @@ class RegisterFragmentV1 : Fragment() {
 
         // Name, email and document are trimmed, so whitespace-only input counts as empty. The
         // password is not trimmed, so spaces alone pass this check.
-        if (!name.isNotEmpty() || !email.isNotEmpty() || !password.isNotEmpty() || !document.isNotEmpty()) {
+        if (name.isEmpty() || email.isEmpty() || password.isEmpty() || document.isEmpty()) {
             Toast.makeText(requireContext(), "Por favor, preencha todos os campos.", Toast.LENGTH_SHORT).show()
             return
         }
