@@ -3,10 +3,12 @@ package com.example.superempreendedor
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
@@ -16,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import com.example.superempreendedor.databinding.DialogPixCheckoutBinding
 import com.example.superempreendedor.databinding.FragmentCreateMissionV3Binding
 
+import java.net.URL
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -82,9 +85,7 @@ class CreateMissionFragmentV2 : Fragment() {
         }
 
         // Define coordenadas iniciais com base no endereço digitado
-        val coords = getDestinationCoordinates(location)
-        val destLat = coords.first
-        val destLng = coords.second
+        val (destLat, destLng) = getDestinationCoordinates(location)
 
         // Cria uma demanda em estado de AGUARDANDO PAGAMENTO
         val newMission = Mission(
@@ -134,8 +135,7 @@ class CreateMissionFragmentV2 : Fragment() {
         dialogBinding.etCopiaCola.setText(pixQrCodeText)
 
         // Carrega a imagem do QR Code
-        val imgQrCode = dialogBinding.imgQrcode
-        loadQrCodeImage(pixQrCodeUrl, imgQrCode)
+        loadQrCodeImage(pixQrCodeUrl, dialogBinding.imgQrcode)
 
         // Back presses and outside taps are ignored. The dialog closes only when payment
         // confirmation succeeds.
@@ -187,14 +187,14 @@ class CreateMissionFragmentV2 : Fragment() {
     }
 
     // Carrega imagem dinâmica simples
-    private fun loadQrCodeImage(urlStr: String, imageView: android.widget.ImageView) {
+    private fun loadQrCodeImage(urlStr: String, imageView: ImageView) {
         // Network access must run off the main thread, where Android throws
         // NetworkOnMainThreadException. A failed download leaves the image empty.
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
             try {
-                val url = java.net.URL(urlStr)
-                val bmp = url.openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+                val url = URL(urlStr)
+                val bmp = url.openStream().use { BitmapFactory.decodeStream(it) }
                 // activity is null once detached, so the image is then never set.
                 activity?.runOnUiThread {
                     imageView.setImageBitmap(bmp)

@@ -75,13 +75,13 @@ class ProfileTrainingFragmentV1 : Fragment() {
         for (course in courses) {
             // Passing false uses the container's layout params without attaching; the card is
             // added explicitly at the end of the loop.
-            val itemBindingView = inflater.inflate(R.layout.item_course_v2, binding.coursesContainer, false)
+            val itemView = inflater.inflate(R.layout.item_course_v2, binding.coursesContainer, false)
             
-            val txtName = itemBindingView.findViewById<TextView>(R.id.txt_course_name)
-            val txtType = itemBindingView.findViewById<TextView>(R.id.txt_course_type)
-            val txtDuration = itemBindingView.findViewById<TextView>(R.id.txt_course_duration)
-            val txtDesc = itemBindingView.findViewById<TextView>(R.id.txt_course_description)
-            val btnAction = itemBindingView.findViewById<Button>(R.id.btn_course_action)
+            val txtName = itemView.findViewById<TextView>(R.id.txt_course_name)
+            val txtType = itemView.findViewById<TextView>(R.id.txt_course_type)
+            val txtDuration = itemView.findViewById<TextView>(R.id.txt_course_duration)
+            val txtDesc = itemView.findViewById<TextView>(R.id.txt_course_description)
+            val btnAction = itemView.findViewById<Button>(R.id.btn_course_action)
 
             txtName.text = course.name
             txtDuration.text = "Carga horária: ${course.durationHours} horas"
@@ -108,11 +108,11 @@ class ProfileTrainingFragmentV1 : Fragment() {
                 // Completed courses get no click listener and stay disabled, so they cannot be
                 // submitted again.
                 btnAction.isEnabled = false
-                btnAction.backgroundTintList = android.content.res.ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.tertiary_container))
+                btnAction.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.tertiary_container))
             } else {
                 btnAction.text = "Fazer Curso & Certificar"
                 btnAction.isEnabled = true
-                btnAction.backgroundTintList = android.content.res.ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.primary_container))
+                btnAction.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.primary_container))
                 
                 btnAction.setOnClickListener {
                     val userId = SuperAtivaRepository.currentProfessional.id
@@ -141,7 +141,7 @@ class ProfileTrainingFragmentV1 : Fragment() {
                 }
             }
 
-            binding.coursesContainer.addView(itemBindingView)
+            binding.coursesContainer.addView(itemView)
         }
     }
 

@@ -82,7 +82,7 @@ class ProfissionalDashboardFragmentV3 : Fragment() {
         fetchMissionsFromServer()
     }
 
-    private fun getProfessionalTier(prof: com.example.superempreendedor.Professional): String {
+    private fun getProfessionalTier(prof: Professional): String {
         val rating = prof.rating
         val missions = prof.completedMissionsCount
         val streak = prof.consecutiveCompletions
