@@ -7,7 +7,9 @@ import java.io.InputStreamReader
 import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.util.concurrent.Executors
+import org.json.JSONArray
 import org.json.JSONObject
 
 object SuperAtivaApiClient {
@@ -176,15 +178,15 @@ object SuperAtivaApiClient {
 
     fun getMissions(companyName: String?, callback: ApiCallback<List<Mission>>) {
         val userId = try { SuperAtivaRepository.currentProfessional.id } catch (e: Exception) { "0" }
-        val endpoint = if (companyName != null) "missions-v3.php?company_name=${java.net.URLEncoder.encode(companyName, "UTF-8")}&user_id=$userId" else "missions-v3.php?user_id=$userId"
+        val endpoint = if (companyName != null) "missions-v3.php?company_name=${URLEncoder.encode(companyName, "UTF-8")}&user_id=$userId" else "missions-v3.php?user_id=$userId"
         makeRequest(endpoint, "GET", null, object : ApiCallback<String> {
             override fun onSuccess(result: String) {
                 try {
-                    val jsonArray = org.json.JSONArray(result)
+                    val jsonArray = JSONArray(result)
                     val list = mutableListOf<Mission>()
                     for (i in 0 until jsonArray.length()) {
                         val obj = jsonArray.getJSONObject(i)
-                        val statusStr = when(obj.getString("status")) {
+                        val missionStatus = when(obj.getString("status")) {
                             "AVAILABLE" -> MissionStatus.AVAILABLE
                             "ACCEPTED" -> MissionStatus.ACCEPTED
                             "CHECK_IN_PENDING" -> MissionStatus.CHECK_IN_PENDING
@@ -208,7 +210,7 @@ object SuperAtivaApiClient {
                             location = obj.getString("location"),
                             requirements = obj.getString("requirements"),
                             uniform = obj.getString("uniform"),
-                            status = statusStr,
+                            status = missionStatus,
                             checkInTime = if (obj.isNull("check_in_time")) null else obj.getString("check_in_time"),
                             checkOutTime = if (obj.isNull("check_out_time")) null else obj.getString("check_out_time"),
                             ratingByCompany = if (obj.isNull("rating_by_company")) null else obj.getDouble("rating_by_company").toFloat(),
@@ -298,7 +300,7 @@ object SuperAtivaApiClient {
         makeRequest("courses-v3.php?user_id=$userId", "GET", null, object : ApiCallback<String> {
             override fun onSuccess(result: String) {
                 try {
-                    val jsonArray = org.json.JSONArray(result)
+                    val jsonArray = JSONArray(result)
                     val list = mutableListOf<Course>()
                     for (i in 0 until jsonArray.length()) {
                         val obj = jsonArray.getJSONObject(i)
@@ -338,8 +340,7 @@ object SuperAtivaApiClient {
         makeRequest("update_check-v4.php", "GET", null, object : ApiCallback<String> {
             override fun onSuccess(result: String) {
                 try {
-                    val obj = JSONObject(result)
-                    callback.onSuccess(obj)
+                    callback.onSuccess(JSONObject(result))
                 } catch (e: Exception) {
                     callback.onError("Erro no parser: ${e.message}")
                 }
