@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,8 +63,7 @@ class MissionDetailFragmentV3 : Fragment() {
         SuperAtivaApiClient.getMissions(activeCompanyName, object : SuperAtivaApiClient.ApiCallback<List<Mission>> {
             override fun onSuccess(result: List<Mission>) {
                 if (!isAdded) return
-                val found = result.find { it.id == missionId }
-                found?.let { bindMissionData(it) }
+                result.find { it.id == missionId }?.let { bindMissionData(it) }
             }
 
             override fun onError(error: String) {
@@ -81,8 +81,7 @@ class MissionDetailFragmentV3 : Fragment() {
         binding.txtRequirements.text = mission.requirements
         binding.txtUniform.text = mission.uniform
         
-        val materialsText = mission.materials
-        binding.txtMaterials.text = if (materialsText.isNullOrEmpty()) "Nenhum material necessário informado." else materialsText
+        binding.txtMaterials.text = mission.materials.ifEmpty { "Nenhum material necessário informado." }
         
         val formatter = NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
         binding.txtReward.text = formatter.format(mission.reward)
@@ -360,18 +359,14 @@ class MissionDetailFragmentV3 : Fragment() {
     }
 
     private fun performCheckInCheckOut(mission: Mission, action: String) {
-        val locationPair = getDeviceLocation()
-        var currentLat = locationPair.first
-        var currentLng = locationPair.second
+        val (currentLat, currentLng) = getDeviceLocation()
 
         // Mock coordinates for selected mission based on establishment
-        val destCoords = getDestinationCoordinates(mission.location)
-        val destLat = destCoords.first
-        val destLng = destCoords.second
+        val (destLat, destLng) = getDestinationCoordinates(mission.location)
 
         // Distance in meters between device and mission location
         val results = FloatArray(1)
-        android.location.Location.distanceBetween(currentLat, currentLng, destLat, destLng, results)
+        Location.distanceBetween(currentLat, currentLng, destLat, destLng, results)
         val distanceInMeters = results[0]
 
         if (distanceInMeters > 150f) {
