@@ -33,7 +33,7 @@ class MainActivityV4 : AppCompatActivity() {
 
     private lateinit var sessionManager: SessionManager
 
-    private val APP_VERSION_CODE by lazy { PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toInt() }
+    private val appVersionCode by lazy { PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toInt() }
 
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var binding: ActivityMainV9Binding
@@ -61,10 +61,7 @@ class MainActivityV4 : AppCompatActivity() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
 
         navController = navHostFragment.navController
-        appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
-            .setOpenableLayout(null)
-            .setFallbackOnNavigateUpListener { false }
-            .build()
+        appBarConfiguration = AppBarConfiguration(navController.graph)
 
         setupActionBarWithNavController(navController, appBarConfiguration)
 
@@ -88,20 +85,20 @@ class MainActivityV4 : AppCompatActivity() {
             override fun onSuccess(result: JSONObject) {
                 // Defaulting to the app's own code means a missing version_code yields no update
                 // prompt.
-                val serverVersionCode = result.optInt("version_code", APP_VERSION_CODE)
+                val serverVersionCode = result.optInt("version_code", appVersionCode)
                 val serverVersionName = result.optString("version_name", "")
                 val minVersionCode = result.optInt("min_version_code", 1)
                 val forceUpdate = result.optBoolean("force_update", false)
                 val releaseNotes = result.optString("release_notes", "")
                 val apkUrl = result.optString("apk_url", "")
 
-                // Example: APP_VERSION_CODE 1 and server version_code 3 with min_version_code 2
+                // Example: appVersionCode 1 and server version_code 3 with min_version_code 2
                 // gives the overlay. Version_code 2 with min 1 and force_update false gives only
                 // the banner.
-                val hasUpdate = serverVersionCode > APP_VERSION_CODE
+                val hasUpdate = serverVersionCode > appVersionCode
                 // This only takes effect together with hasUpdate, so force_update never blocks an
                 // app already at or above the server version.
-                val mustUpdate = forceUpdate || APP_VERSION_CODE < minVersionCode
+                val mustUpdate = forceUpdate || appVersionCode < minVersionCode
 
                 if (hasUpdate && mustUpdate) {
                     showForceUpdateOverlay(serverVersionName, releaseNotes, apkUrl)
